@@ -1,0 +1,15 @@
+package net.mcreator.minepiece.procedures;
+
+import net.mcreator.minepiece.network.MinepieceModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Stand-in for the upstream mod's procedure: whether the cool time of physical techniques runs.
+ */
+public class LogicCooldownCombatProcedure {
+
+    public static boolean execute(Entity entity) {
+        MinepieceModVariables.PlayerVariables v = MinepieceModVariables.of(entity);
+        return v.CoolTimeCombat > 0;
+    }
+}

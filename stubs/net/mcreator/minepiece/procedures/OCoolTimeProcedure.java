@@ -1,0 +1,16 @@
+package net.mcreator.minepiece.procedures;
+
+import net.mcreator.minepiece.network.MinepieceModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Stand-in for the upstream mod's procedure: the shared cool time left, empty when none.
+ */
+public class OCoolTimeProcedure {
+
+    public static String execute(Entity entity) {
+        MinepieceModVariables.PlayerVariables v = MinepieceModVariables.of(entity);
+        MinepieceModVariables.Technique s = v.selected();
+        return v.CoolTime > 0 ? MinepieceModVariables.seconds(v.CoolTime) : "";
+    }
+}

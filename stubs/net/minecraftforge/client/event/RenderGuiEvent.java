@@ -1,0 +1,36 @@
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraftforge.eventbus.api.Event;
+
+/**
+ * Stand-in for Forge's RenderGuiEvent: the in-game GUI is being drawn.
+ */
+public class RenderGuiEvent extends Event {
+
+    private final Window window;
+    private final GuiGraphics guiGraphics;
+
+    public RenderGuiEvent(Window window, GuiGraphics guiGraphics) {
+        this.window = window;
+        this.guiGraphics = guiGraphics;
+    }
+
+    public Window getWindow() {
+        return window;
+    }
+
+    public GuiGraphics getGuiGraphics() {
+        return guiGraphics;
+    }
+
+    /** Before the game draws its own GUI. */
+    public static class Pre extends RenderGuiEvent {
+
+        public Pre(Window window, GuiGraphics guiGraphics) {
+            super(window, guiGraphics);
+        }
+    }
+}
