@@ -31,7 +31,8 @@ public abstract class Screen {
         f_96547_ = minecraft.f_91062_;
         f_96543_ = width;
         f_96544_ = height;
-        m_232761_();
+        m_169413_();
+        m_7856_();
     }
 
     /** The widgets, in the order they were added. */
