@@ -54,9 +54,7 @@ abstract class GameTest {
     }
 
     static List<String> texts(List<Drawn> drawn) {
-        List<String> texts = new ArrayList<>();
-        drawn.stream().filter(d -> d.kind().equals("text")).forEach(d -> texts.add(d.what()));
-        return texts;
+        return drawn.stream().filter(d -> d.kind().equals("text")).map(Drawn::what).toList();
     }
 
     /** The first draw of a texture or text that contains the part. */

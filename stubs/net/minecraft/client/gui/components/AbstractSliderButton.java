@@ -1,6 +1,7 @@
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.Mth;
 
 /**
  * Stand-in for the game's (Minecraft 1.20.1) AbstractSliderButton: a click or drag takes the
@@ -24,7 +25,7 @@ public abstract class AbstractSliderButton extends AbstractWidget {
 
     @Override
     protected void onClick(double mouseX, double mouseY) {
-        f_93577_ = Math.max(0.0, Math.min(1.0, (mouseX - m_252754_()) / m_5711_()));
+        f_93577_ = Mth.m_14008_((mouseX - m_252754_()) / m_5711_(), 0.0, 1.0);
         m_5697_();
         m_5695_();
     }
