@@ -3,6 +3,8 @@ package standin;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.renderer.ShaderInstance;
+
 /**
  * Part of the stand-in game, not of the mod: the one record of what was drawn. GuiGraphics and
  * BufferUploader add each draw here in order, with its kind (fill, gradient, text, blit, shape),
@@ -16,6 +18,10 @@ public record Drawn(String kind, String what, int color, float x, float y, float
 
     /** The shader colour of RenderSystem as ARGB: the tint of every blit. */
     public static int tint = 0xFFFFFFFF;
+
+    /** The shader and line width of RenderSystem, that the next shape is drawn with. */
+    public static ShaderInstance shader;
+    public static float lineWidth = 1f;
 
     @Override
     public String toString() {

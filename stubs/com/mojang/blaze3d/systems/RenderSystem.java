@@ -8,7 +8,8 @@ import standin.Drawn;
 
 /**
  * Stand-in for the game's (Minecraft 1.20.1) RenderSystem. There is no GPU here: the calls only
- * run, but the shader colour is kept as the tint that each blit is recorded with.
+ * run, but the shader colour is kept as the tint that each blit is recorded with, and the shader
+ * and line width as what the next shape is drawn with.
  */
 public class RenderSystem {
 
@@ -22,9 +23,11 @@ public class RenderSystem {
     }
 
     public static void lineWidth(float width) {
+        Drawn.lineWidth = width;
     }
 
     public static void setShader(Supplier<ShaderInstance> shader) {
+        Drawn.shader = shader.get();
     }
 
     public static void setShaderColor(float r, float g, float b, float a) {

@@ -8,18 +8,22 @@ import org.joml.Vector3f;
 
 /**
  * Stand-in for the game's (Minecraft 1.20.1) BufferBuilder. It collects the vertices of one
- * shape, each placed by the pose matrix it is given, until the shape is ended.
+ * shape, each placed by the pose matrix it is given, until the shape is ended. A vertex of a
+ * layout with a normal must be given one, as in the game.
  */
 public class BufferBuilder {
 
     private final List<Vertex> vertices = new ArrayList<>();
     private VertexFormat.Mode mode;
+    private VertexFormat format;
+    private boolean normal;
     private Vector3f position = new Vector3f();
     private int color;
 
     /** Begins a shape. */
     public void m_166779_(VertexFormat.Mode mode, VertexFormat format) {
         this.mode = mode;
+        this.format = format;
         vertices.clear();
     }
 
@@ -35,14 +39,24 @@ public class BufferBuilder {
         return this;
     }
 
+    /** Gives the next vertex its normal. */
+    public BufferBuilder m_5601_(float x, float y, float z) {
+        normal = true;
+        return this;
+    }
+
     /** Ends the vertex. */
     public void m_5752_() {
+        if (format == DefaultVertexFormat.f_166851_ && !normal) {
+            throw new IllegalStateException("Not filled all elements of the vertex");
+        }
+        normal = false;
         vertices.add(new Vertex(position.x, position.y, color));
     }
 
     /** Ends the shape and hands it over for drawing. */
     public RenderedBuffer m_231175_() {
-        RenderedBuffer buffer = new RenderedBuffer(mode, List.copyOf(vertices));
+        RenderedBuffer buffer = new RenderedBuffer(mode, format, List.copyOf(vertices));
         vertices.clear();
         return buffer;
     }
@@ -50,6 +64,6 @@ public class BufferBuilder {
     public record Vertex(float x, float y, int color) {
     }
 
-    public record RenderedBuffer(VertexFormat.Mode mode, List<Vertex> vertices) {
+    public record RenderedBuffer(VertexFormat.Mode mode, VertexFormat format, List<Vertex> vertices) {
     }
 }

@@ -40,6 +40,8 @@ class HudLayoutScreenTest extends GameTest {
             assertTrue(texts.contains(name + " (1.0x)"), name);
         }
         assertTrue(texts.containsAll(List.of("Technique Name", "Cost: 100", "Energy: 150/200", "Fly", "Backstep", "STATUS")));
+        Drawn grid = first(Drawn.LOG, "LINES 1.0");
+        assertEquals(screen.f_96543_, grid.x2() - grid.x());
     }
 
     @Test

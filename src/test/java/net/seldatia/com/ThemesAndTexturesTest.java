@@ -46,6 +46,20 @@ class ThemesAndTexturesTest extends GameTest {
     }
 
     @Test
+    void outlinesDrawAsLinesOfTheirWidth() {
+        SeldaTiaConfig.COMBAT_STYLE.set(0);
+        Drawn ring = first(renderHud(), "LINE_STRIP 2.0");
+        assertEquals(2 * 32 * 0.57f, ring.x2() - ring.x(), 0.01f);
+        SeldaTiaConfig.COMBAT_STYLE.set(2);
+        Drawn hexagon = first(renderHud(), "LINE_STRIP 1.0");
+        assertEquals(2 * 64, hexagon.x2() - hexagon.x(), 0.01f);
+        SeldaTiaConfig.COMBAT_STYLE.set(3);
+        SeldaTiaConfig.MOVEMENT_STYLE.set(0);
+        Drawn slanted = first(renderHud(), "LINES 1.0");
+        assertEquals(80 + 2 * 3, slanted.x2() - slanted.x(), 0.01f);
+    }
+
+    @Test
     void customTexturesSwitchTheIconsNamespace() {
         assertTrue(first(renderHud(), "icon_devil_fruit.png").what().startsWith("minepiece:textures/screens/"));
         SeldaTiaConfig.USE_CUSTOM_TEXTURES.set(true);

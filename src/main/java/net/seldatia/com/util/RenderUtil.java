@@ -78,17 +78,21 @@ public class RenderUtil {
 
         Matrix4f matrix = graphics.m_280168_().m_85850_().m_252922_();
         BufferBuilder bufferBuilder = Tesselator.m_85913_().m_85915_();
-        RenderSystem.setShader(GameRenderer::m_172808_);
+        // Line modes are drawn by the lines shader, which widens each vertex across its normal.
+        RenderSystem.setShader(GameRenderer::m_172757_);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
 
         // A line strip does not close itself, so the first vertex is appended again below to draw
-        // the sixth edge.
-        bufferBuilder.m_166779_(VertexFormat.Mode.LINE_STRIP, DefaultVertexFormat.f_85815_);
+        // the sixth edge. Each normal is the tangent of the hexagon's circle at that vertex, so
+        // the line is widened along the radius and the corners join.
+        bufferBuilder.m_166779_(VertexFormat.Mode.LINE_STRIP, DefaultVertexFormat.f_166851_);
         for (int i = 0; i < 6; i++) {
-            bufferBuilder.m_252986_(matrix, verticesX[i], verticesY[i], 0).m_193479_(color).m_5752_();
+            float angle = (float)(Math.PI / 3 * i);
+            bufferBuilder.m_252986_(matrix, verticesX[i], verticesY[i], 0).m_193479_(color)
+                    .m_5601_(-(float) Math.sin(angle), (float) Math.cos(angle), 0).m_5752_();
         }
-        bufferBuilder.m_252986_(matrix, verticesX[0], verticesY[0], 0).m_193479_(color).m_5752_();
+        bufferBuilder.m_252986_(matrix, verticesX[0], verticesY[0], 0).m_193479_(color).m_5601_(0, 1, 0).m_5752_();
         BufferUploader.m_231202_(bufferBuilder.m_231175_());
 
         RenderSystem.disableBlend();
@@ -112,22 +116,33 @@ public class RenderUtil {
         float x3 = x + width - slantOffset; float y3 = y + height; // bottom-right
         float x4 = x + slantOffset; float y4 = y + height;        // bottom-left
 
+        // The slanted sides run 2 * slantOffset across for height down; their unit direction is
+        // the normal the lines shader widens them across.
+        float sideLength = (float) Math.sqrt(4f * slantOffset * slantOffset + height * height);
+        float sideX = -2f * slantOffset / sideLength;
+        float sideY = height / sideLength;
+
         Matrix4f matrix = graphics.m_280168_().m_85850_().m_252922_();
         BufferBuilder bufferBuilder = Tesselator.m_85913_().m_85915_();
-        RenderSystem.setShader(GameRenderer::m_172808_);
+        RenderSystem.setShader(GameRenderer::m_172757_);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         // The line width is global render state. It is reset to 1 at the end so later line draws
         // are not affected.
         RenderSystem.lineWidth(borderWidth);
 
-        bufferBuilder.m_166779_(VertexFormat.Mode.LINE_STRIP, DefaultVertexFormat.f_85815_);
-        bufferBuilder.m_252986_(matrix, x1, y1, 0).m_193479_(borderColor).m_5752_();
-        bufferBuilder.m_252986_(matrix, x2, y2, 0).m_193479_(borderColor).m_5752_();
-        bufferBuilder.m_252986_(matrix, x3, y3, 0).m_193479_(borderColor).m_5752_();
-        bufferBuilder.m_252986_(matrix, x4, y4, 0).m_193479_(borderColor).m_5752_();
-        // Returning to the top-left corner closes the strip into a loop.
-        bufferBuilder.m_252986_(matrix, x1, y1, 0).m_193479_(borderColor).m_5752_();
+        // Each of the four edges is its own pair of vertices, with the edge's direction as normal,
+        // so every edge gets the full width.
+        bufferBuilder.m_166779_(VertexFormat.Mode.LINES, DefaultVertexFormat.f_166851_);
+        bufferBuilder.m_252986_(matrix, x1, y1, 0).m_193479_(borderColor).m_5601_(1, 0, 0).m_5752_();
+        bufferBuilder.m_252986_(matrix, x2, y2, 0).m_193479_(borderColor).m_5601_(1, 0, 0).m_5752_();
+        bufferBuilder.m_252986_(matrix, x2, y2, 0).m_193479_(borderColor).m_5601_(sideX, sideY, 0).m_5752_();
+        bufferBuilder.m_252986_(matrix, x3, y3, 0).m_193479_(borderColor).m_5601_(sideX, sideY, 0).m_5752_();
+        bufferBuilder.m_252986_(matrix, x3, y3, 0).m_193479_(borderColor).m_5601_(1, 0, 0).m_5752_();
+        bufferBuilder.m_252986_(matrix, x4, y4, 0).m_193479_(borderColor).m_5601_(1, 0, 0).m_5752_();
+        // The left edge returns to the top-left corner and closes the loop.
+        bufferBuilder.m_252986_(matrix, x4, y4, 0).m_193479_(borderColor).m_5601_(sideX, -sideY, 0).m_5752_();
+        bufferBuilder.m_252986_(matrix, x1, y1, 0).m_193479_(borderColor).m_5601_(sideX, -sideY, 0).m_5752_();
         BufferUploader.m_231202_(bufferBuilder.m_231175_());
 
         RenderSystem.disableBlend();
@@ -174,23 +189,24 @@ public class RenderUtil {
     public static void drawFadedGrid(GuiGraphics graphics, int width, int height, int gridSize, int color) {
         Matrix4f matrix = graphics.m_280168_().m_85850_().m_252922_();
         BufferBuilder bufferBuilder = Tesselator.m_85913_().m_85915_();
-        RenderSystem.setShader(GameRenderer::m_172808_);
+        RenderSystem.setShader(GameRenderer::m_172757_);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
 
-        bufferBuilder.m_166779_(VertexFormat.Mode.LINES, DefaultVertexFormat.f_85815_);
+        // Each vertex carries its line's direction as the normal the lines shader widens it across.
+        bufferBuilder.m_166779_(VertexFormat.Mode.LINES, DefaultVertexFormat.f_166851_);
 
         // The loops use <= so a line also lands on the far edge when width is a multiple of
         // gridSize. gridSize must be positive, or the loop never ends.
         for (int i = 0; i <= width; i += gridSize) {
-            bufferBuilder.m_252986_(matrix, i, 0, 0).m_193479_(color).m_5752_();
-            bufferBuilder.m_252986_(matrix, i, height, 0).m_193479_(color).m_5752_();
+            bufferBuilder.m_252986_(matrix, i, 0, 0).m_193479_(color).m_5601_(0, 1, 0).m_5752_();
+            bufferBuilder.m_252986_(matrix, i, height, 0).m_193479_(color).m_5601_(0, 1, 0).m_5752_();
         }
 
         // LINES takes vertices in pairs, so each line adds exactly two vertices.
         for (int i = 0; i <= height; i += gridSize) {
-            bufferBuilder.m_252986_(matrix, 0, i, 0).m_193479_(color).m_5752_();
-            bufferBuilder.m_252986_(matrix, width, i, 0).m_193479_(color).m_5752_();
+            bufferBuilder.m_252986_(matrix, 0, i, 0).m_193479_(color).m_5601_(1, 0, 0).m_5752_();
+            bufferBuilder.m_252986_(matrix, width, i, 0).m_193479_(color).m_5601_(1, 0, 0).m_5752_();
         }
 
         BufferUploader.m_231202_(bufferBuilder.m_231175_());
@@ -204,18 +220,19 @@ public class RenderUtil {
     public static void drawCircleRing(GuiGraphics graphics, float cx, float cy, float radius, float width, int color) {
         Matrix4f matrix = graphics.m_280168_().m_85850_().m_252922_();
         BufferBuilder bufferBuilder = Tesselator.m_85913_().m_85915_();
-        RenderSystem.setShader(GameRenderer::m_172808_);
+        RenderSystem.setShader(GameRenderer::m_172757_);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         RenderSystem.lineWidth(width);
 
-        bufferBuilder.m_166779_(VertexFormat.Mode.LINE_STRIP, DefaultVertexFormat.f_85815_);
+        bufferBuilder.m_166779_(VertexFormat.Mode.LINE_STRIP, DefaultVertexFormat.f_166851_);
         // 41 vertices are emitted for 40 segments, because the last one repeats angle 0 to close
-        // the ring.
+        // the ring. Each normal is the circle's tangent, so the ring is widened along its radius.
         int segments = 40;
         for (int i = 0; i <= segments; i++) {
             float ang = (float)(i * (Math.PI * 2 / segments));
-            bufferBuilder.m_252986_(matrix, cx + radius * (float) Math.cos(ang), cy + radius * (float) Math.sin(ang), 0).m_193479_(color).m_5752_();
+            bufferBuilder.m_252986_(matrix, cx + radius * (float) Math.cos(ang), cy + radius * (float) Math.sin(ang), 0).m_193479_(color)
+                    .m_5601_(-(float) Math.sin(ang), (float) Math.cos(ang), 0).m_5752_();
         }
         BufferUploader.m_231202_(bufferBuilder.m_231175_());
         RenderSystem.disableBlend();
