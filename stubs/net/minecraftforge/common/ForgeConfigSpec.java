@@ -9,11 +9,14 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for Forge's ForgeConfigSpec: the settings of a config, each with a path, a default and
- * perhaps a range, held in a night-config TOML file once one is loaded.
+ * perhaps a range, and the notes of its sections, held in a night-config TOML file once one is
+ * loaded.
  */
 public class ForgeConfigSpec {
 
@@ -23,10 +26,12 @@ public class ForgeConfigSpec {
     }
 
     private final List<ConfigValue<?>> values;
+    private final Map<List<String>, String> sectionComments;
     private CommentedConfig config = CommentedConfig.inMemory();
 
-    private ForgeConfigSpec(List<ConfigValue<?>> values) {
+    private ForgeConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> sectionComments) {
         this.values = values;
+        this.sectionComments = sectionComments;
         for (ConfigValue<?> value : values) {
             value.spec = this;
             config.set(value.path, value.defaultValue);
@@ -53,6 +58,7 @@ public class ForgeConfigSpec {
                 loaded.setComment(value.path, value.comment);
             }
         }
+        sectionComments.forEach(loaded::setComment);
         config = loaded;
         save();
     }
@@ -68,10 +74,16 @@ public class ForgeConfigSpec {
 
         private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
+        private final Map<List<String>, String> sectionComments = new LinkedHashMap<>();
         private String comment;
 
+        /** Opens a section; a comment given just before is its note. */
         public Builder push(String name) {
             path.add(name);
+            if (comment != null) {
+                sectionComments.put(List.copyOf(path), comment);
+                comment = null;
+            }
             return this;
         }
 
@@ -80,7 +92,7 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        /** Comments the next setting. */
+        /** Comments the next setting or section. */
         public Builder comment(String... lines) {
             comment = " " + String.join("\n ", lines);
             return this;
@@ -103,7 +115,7 @@ public class ForgeConfigSpec {
         }
 
         public ForgeConfigSpec build() {
-            return new ForgeConfigSpec(List.copyOf(values));
+            return new ForgeConfigSpec(List.copyOf(values), sectionComments);
         }
 
         private <T, V extends ConfigValue<T>> V add(V value, String name, T defaultValue) {

@@ -68,8 +68,16 @@ abstract class GameTest {
                 .findFirst().orElseThrow(() -> new AssertionError("no widget " + label));
     }
 
+    /** The widget, once the open screen is scrolled until it shows, as a user would. */
+    AbstractWidget shown(String label) {
+        for (int notch = 0; !widget(label).f_93624_ && notch < 100; notch++) {
+            mc.f_91080_.m_6050_(0, 0, widget(label).m_252907_() < 55 ? 1 : -1);
+        }
+        return widget(label);
+    }
+
     void click(String label) {
-        AbstractWidget w = widget(label);
+        AbstractWidget w = shown(label);
         mc.f_91080_.m_6375_(w.m_252754_() + w.m_5711_() / 2.0, w.m_252907_() + w.m_93694_() / 2.0, 0);
     }
 

@@ -1,6 +1,7 @@
 package net.seldatia.com;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -9,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.function.Consumer;
 
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.seldatia.com.client.gui.HudLayoutScreen;
 import net.seldatia.com.client.gui.ModernHudConfigScreen;
@@ -16,6 +18,8 @@ import net.seldatia.com.config.SeldaTiaConfig;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import standin.Drawn;
 
 class ModernHudConfigScreenTest extends GameTest {
 
@@ -81,7 +85,7 @@ class ModernHudConfigScreenTest extends GameTest {
     @Test
     void eachScaleSliderWritesItsValueOverAHundred() {
         for (String name : List.of("Combat", "Movement", "Defensive", "Abilities", "Temp Status")) {
-            AbstractWidget slider = widget(name + " HUD Scale");
+            AbstractWidget slider = shown(name + " HUD Scale");
             // A fifth of the way: round(10 + 0.2 * 490) = 108.
             mc.f_91080_.m_6375_(slider.m_252754_() + slider.m_5711_() / 5.0, slider.m_252907_() + 1, 0);
             assertEquals(name + " HUD Scale: 1.1x", widget(name + " HUD Scale").m_6035_().getString());
@@ -102,6 +106,16 @@ class ModernHudConfigScreenTest extends GameTest {
             assertNull(mc.f_91080_);
             assertEquals(expected[i], saved("ScrollWheelCycling", "scrollCycleModifier"));
         }
+    }
+
+    @Test
+    void rowsOutsideTheListNeitherDrawOverTheTitleNorTakeTheButtonsClicks() {
+        mc.f_91080_.m_6050_(0, 0, -1);
+        mc.f_91080_.m_88315_(new GuiGraphics(), 0, 0, 0);
+        assertFalse(texts(Drawn.LOG).contains("One Piece Style"));
+        click("Save & Apply");
+        assertNull(mc.f_91080_);
+        assertEquals(true, saved("enableModernHud"));
     }
 
     @Test

@@ -5,9 +5,12 @@ import net.minecraft.network.chat.Component;
 
 /**
  * Stand-in for the game's (Minecraft 1.20.1) AbstractWidget: a box with a label that takes left
- * clicks inside it.
+ * clicks inside it, while it is visible.
  */
 public abstract class AbstractWidget {
+
+    /** Whether it is visible: a hidden widget neither draws nor takes clicks. */
+    public boolean f_93624_ = true;
 
     private final int x;
     private final int y;
@@ -53,14 +56,16 @@ public abstract class AbstractWidget {
     }
 
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        hovered = isOver(mouseX, mouseY);
-        m_87963_(graphics, mouseX, mouseY, partialTick);
+        if (f_93624_) {
+            hovered = isOver(mouseX, mouseY);
+            m_87963_(graphics, mouseX, mouseY, partialTick);
+        }
     }
 
     public abstract void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
 
     public boolean m_6375_(double mouseX, double mouseY, int button) {
-        if (button != 0 || !isOver(mouseX, mouseY)) {
+        if (!f_93624_ || button != 0 || !isOver(mouseX, mouseY)) {
             return false;
         }
         onClick(mouseX, mouseY);

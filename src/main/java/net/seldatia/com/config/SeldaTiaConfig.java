@@ -141,11 +141,11 @@ public class SeldaTiaConfig {
         BUILDER.pop();
 
         // --- Per-component theme + style variants ---
-        BUILDER.push("Themes");
         BUILDER.comment(
             "Each HUD has 5 visual variants (0=Gold, 1=Crimson, 2=Sea Blue, 3=Verdant, 4=Royal).",
             "Changes panel colors, borders, accents, and the energy arc texture."
         );
+        BUILDER.push("Themes");
         COMBAT_THEME = BUILDER.comment("Combat HUD theme variant (0-4)").defineInRange("combatTheme", 0, 0, 4);
         MOVEMENT_THEME = BUILDER.comment("Movement HUD theme variant (0-4)").defineInRange("movementTheme", 0, 0, 4);
         DEFENSIVE_THEME = BUILDER.comment("Defensive HUD theme variant (0-4)").defineInRange("defensiveTheme", 0, 0, 4);
@@ -153,11 +153,11 @@ public class SeldaTiaConfig {
         TEMP_STATUS_THEME = BUILDER.comment("Temp Status HUD theme variant (0-4)").defineInRange("tempStatusTheme", 0, 0, 4);
         BUILDER.pop();
 
-        BUILDER.push("Styles");
         BUILDER.comment(
             "Each HUD has 5 design variants (0=Slanted, 1=Rounded, 2=Hex, 3=Minimal, 4=Brackets).",
             "Changes the shape and frame of the HUD elements, independent of colors."
         );
+        BUILDER.push("Styles");
         COMBAT_STYLE = BUILDER.comment("Combat HUD design style (0=Slanted 1=Rounded 2=Hex 3=Minimal 4=Brackets)").defineInRange("combatStyle", 3, 0, 4);
         MOVEMENT_STYLE = BUILDER.comment("Movement HUD design style (0-4)").defineInRange("movementStyle", 3, 0, 4);
         DEFENSIVE_STYLE = BUILDER.comment("Defensive HUD design style (0-4)").defineInRange("defensiveStyle", 3, 0, 4);

@@ -3,6 +3,7 @@ package net.seldatia.com.client.gui;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractSliderButton;
+import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -252,7 +253,7 @@ public class ModernHudConfigScreen extends Screen {
 
         // Action buttons stay fixed at the bottom, independent of scrolling
         int btnY = this.f_96544_ - 50;
-        addActionButton(cx - 155, btnY, 100, "Edit Layout", 0xFFAA00, btn -> {
+        addActionButton(cx - 155, btnY, 100, "Edit Layout", 0xFFFFAA00, btn -> {
             try {
                 // If the layout screen class cannot be loaded, the error is caught and this screen
                 // is kept open instead of crashing the client.
@@ -262,19 +263,19 @@ public class ModernHudConfigScreen extends Screen {
             }
         });
 
-        addActionButton(cx - 50, btnY, 100, "Save & Apply", 0x00FF00, btn -> {
+        addActionButton(cx - 50, btnY, 100, "Save & Apply", 0xFF00FF00, btn -> {
             SeldaTiaConfig.SPEC.save();
             this.m_7379_(); // Close
         });
 
-        addActionButton(cx + 55, btnY, 100, "Cancel", 0xFF4444, btn -> this.m_7379_());
+        addActionButton(cx + 55, btnY, 100, "Cancel", 0xFFFF4444, btn -> this.m_7379_());
     }
 
     private int addScaleSlider(int cx, int y, String label, ForgeConfigSpec.DoubleValue spec) {
         // Slider range 10..500 is in hundredths, so scales run 0.10x to 5.00x. A config value of
         // 1.5 becomes 150, and every drag writes getIntValue() / 100.0 back to the spec and saves
         // it immediately.
-        this.m_142416_(new SliderWidget(cx - 100, y, 200, 20, 10, 500,
+        addRow(new SliderWidget(cx - 100, y, 200, 20, 10, 500,
                 (int)(spec.get() * 100), label + ": %.1fx", 0xFFFFAA00) {
             @Override
             protected void m_5697_() {
@@ -288,7 +289,7 @@ public class ModernHudConfigScreen extends Screen {
     }
 
     private int addSectionHeader(int cx, int y, String text) {
-        this.m_142416_(new ThemedLabel(cx - 100, y, 200, 12,
+        addRow(new ThemedLabel(cx - 100, y, 200, 12,
                 Component.m_237113_(text), 0xFFAA0000));
         return y + 16;
     }
@@ -298,7 +299,7 @@ public class ModernHudConfigScreen extends Screen {
         String themeName = ThemePalette.getName(currentVal);
         int accentColor = ThemePalette.get(currentVal).border;
 
-        this.m_142416_(new ThemedButton(cx - 100, y, 200, 20,
+        addRow(new ThemedButton(cx - 100, y, 200, 20,
                 Component.m_237113_(label + ": " + themeName), btn -> {
             // Cycles 0..4 and wraps, matching the five variants named in the section header. It
             // reads the spec again instead of using currentVal, so the next value is based on the
@@ -315,7 +316,7 @@ public class ModernHudConfigScreen extends Screen {
         int currentVal = spec.get();
         String styleName = ThemePalette.getStyleName(currentVal);
 
-        this.m_142416_(new ThemedButton(cx - 100, y, 200, 20,
+        addRow(new ThemedButton(cx - 100, y, 200, 20,
                 Component.m_237113_(label + ": " + styleName), btn -> {
             int next = (spec.get() + 1) % 5;
             spec.set(next);
@@ -327,11 +328,10 @@ public class ModernHudConfigScreen extends Screen {
 
     private int addToggleButton(int cx, int y, boolean value, String label, Button.OnPress onPress) {
         String status = value ? "ENABLED" : "DISABLED";
-        // These colours have no alpha byte, unlike the 0xFF-prefixed accents used elsewhere. They
-        // are passed to ThemedButton as the border colour.
-        int color = value ? 0x00FF00 : 0xFF4444;
+        // Passed to ThemedButton as the border colour.
+        int color = value ? 0xFF00FF00 : 0xFFFF4444;
 
-        this.m_142416_(new ThemedButton(cx - 100, y, 200, 20,
+        addRow(new ThemedButton(cx - 100, y, 200, 20,
                 Component.m_237113_(label + ": " + status),
                 onPress, ButtonStyle.ACTION, value, color));
         return y;
@@ -340,7 +340,7 @@ public class ModernHudConfigScreen extends Screen {
     private void addModifierButton(int cx, int y, String label) {
         String current = SeldaTiaConfig.SCROLL_CYCLE_MODIFIER.get();
 
-        this.m_142416_(new ThemedButton(cx - 100, y, 200, 20,
+        addRow(new ThemedButton(cx - 100, y, 200, 20,
                 Component.m_237113_(label + ": §e" + current), btn -> {
             // The switch uses the modifier captured when this button was built, not a fresh read.
             // That works only because every press rebuilds the screen. Any unrecognised value, in
@@ -356,6 +356,15 @@ public class ModernHudConfigScreen extends Screen {
             SeldaTiaConfig.SCROLL_CYCLE_MODIFIER.set(next);
             this.m_232761_(); // Refresh
         }, ButtonStyle.ACTION, false, 0xFFFFAA00));
+    }
+
+    /**
+     * Adds a scrolling row, hidden while it lies outside the list between the title and the action
+     * buttons (the scrollbar's track), so it neither draws over them nor takes their clicks.
+     */
+    private void addRow(AbstractWidget row) {
+        row.f_93624_ = row.m_252907_() >= 55 && row.m_252907_() + row.m_93694_() <= this.f_96544_ - 55;
+        this.m_142416_(row);
     }
 
     private void addActionButton(int x, int y, int w, String text, int accent, Button.OnPress onPress) {
@@ -620,7 +629,7 @@ public class ModernHudConfigScreen extends Screen {
             // Draws a translucent square behind the diamond as a glow.
             g.m_280509_(cx - s - 1, cy - s - 1, cx + s + 1, cy + s + 1, 0x66FF4444);
             drawDiamond(g, cx, cy, s, this.accent);
-            drawDiamond(g, cx, cy, s - 1, 0xFFFFFF);
+            drawDiamond(g, cx, cy, s - 1, 0xFFFFFFFF);
 
             // The value label is drawn to the right of the slider, outside its 200-pixel width.
             g.m_280056_(Minecraft.m_91087_().f_91062_, this.m_6035_().getString(),

@@ -252,8 +252,8 @@ public class CombatHudRenderer {
         gui.m_280056_(font, techCost, textX, costY, theme.accent, true);
 
         if (showCooldown && !cooldownText.isEmpty()) {
-            gui.m_280056_(font, cooldownText, iconSize / 2 - font.m_92895_(cooldownText) / 2,
-                    iconSize / 2 - 4, 0xFFFF5555, true);
+            gui.m_280056_(font, cooldownText, iconX + iconSize / 2 - font.m_92895_(cooldownText) / 2,
+                    iconY + iconSize / 2 - 4, 0xFFFF5555, true);
         }
 
         // The ARGB colour is split into 0..1 channels for the shader tint. For example, 0xFF2E86DE
