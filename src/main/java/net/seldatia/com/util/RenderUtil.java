@@ -88,11 +88,11 @@ public class RenderUtil {
         // the line is widened along the radius and the corners join.
         bufferBuilder.m_166779_(VertexFormat.Mode.LINE_STRIP, DefaultVertexFormat.f_166851_);
         for (int i = 0; i < 6; i++) {
-            float angle = (float)(Math.PI / 3 * i);
             bufferBuilder.m_252986_(matrix, verticesX[i], verticesY[i], 0).m_193479_(color)
-                    .m_5601_(-(float) Math.sin(angle), (float) Math.cos(angle), 0).m_5752_();
+                    .m_5601_((y - verticesY[i]) / radius, (verticesX[i] - x) / radius, 0).m_5752_();
         }
-        bufferBuilder.m_252986_(matrix, verticesX[0], verticesY[0], 0).m_193479_(color).m_5601_(0, 1, 0).m_5752_();
+        bufferBuilder.m_252986_(matrix, verticesX[0], verticesY[0], 0).m_193479_(color)
+                .m_5601_((y - verticesY[0]) / radius, (verticesX[0] - x) / radius, 0).m_5752_();
         BufferUploader.m_231202_(bufferBuilder.m_231175_());
 
         RenderSystem.disableBlend();
