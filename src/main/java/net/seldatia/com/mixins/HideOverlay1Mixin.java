@@ -35,11 +35,11 @@ public class HideOverlay1Mixin {
 
         // The two flags are read separately, so each layer can mute this overlay on its own. Both
         // are re-read on every render event, so a config change takes effect on the next frame.
-        boolean hasTowerCallout = SeldaTiaConfig.SHOW_TEMP_STATUS_HUD.get();
-        boolean hasMovementBar  = SeldaTiaConfig.SHOW_MOVEMENT_HUD.get();
+        boolean tempStatusShown = SeldaTiaConfig.SHOW_TEMP_STATUS_HUD.get();
+        boolean movementShown   = SeldaTiaConfig.SHOW_MOVEMENT_HUD.get();
         // Cancelling at HEAD skips the whole upstream handler. The event itself is left alone, so
         // other listeners still draw.
-        if (hasTowerCallout || hasMovementBar) {
+        if (tempStatusShown || movementShown) {
             ci.cancel();
         }
     }

@@ -167,12 +167,12 @@ public class HudLayoutScreen extends Screen {
     public boolean m_6375_(double mouseX, double mouseY, int button) {
         // Buttons get the click first, so a handle under a button cannot be grabbed.
         if (super.m_6375_(mouseX, mouseY, button)) return true;
-        double eraperture = 25.0; DraggableHud hit = null;
+        double pickRadius = 25.0; DraggableHud hit = null;
         for (DraggableHud h : draggables) {
             int hx = getPivotX(h) + h.xSpec.get(); int hy = getPivotY(h) + h.ySpec.get();
             double dist = Math.sqrt(Math.pow(mouseX - hx, 2) + Math.pow(mouseY - hy, 2));
             // The radius shrinks to each closer hit, so the nearest handle inside 25 px wins.
-            if (dist < eraperture) { hit = h; eraperture = dist; }
+            if (dist < pickRadius) { hit = h; pickRadius = dist; }
         }
         if (hit != null) {
             selectedHud = hit; dragStartX = mouseX; dragStartY = mouseY;
