@@ -32,9 +32,8 @@ public class HudAssets {
      */
     public static int themeIndex(int raw) {
         if (!SeldaTiaConfig.ENABLE_THEMES.get()) return 0;
-        // The upper bound 4 matches the last index of ThemePalette.PALETTES. Adding a palette
-        // needs this bound raised too.
-        return Math.max(0, Math.min(raw, 4));
+        // The upper bound is the last index of ThemePalette.PALETTES.
+        return Math.max(0, Math.min(raw, ThemePalette.PALETTES.length - 1));
     }
 
     /**
@@ -44,8 +43,7 @@ public class HudAssets {
      */
     public static int styleIndex(int raw) {
         if (!SeldaTiaConfig.ENABLE_STYLES.get()) return 0;
-        // The upper bound 4 matches the last index of ThemePalette.STYLE_NAMES. Adding a style
-        // needs this bound raised too.
-        return Math.max(0, Math.min(raw, 4));
+        // The upper bound is the last index of ThemePalette.STYLE_NAMES.
+        return Math.max(0, Math.min(raw, ThemePalette.STYLE_NAMES.length - 1));
     }
 }

@@ -12,6 +12,8 @@ import net.minecraftforge.common.ForgeConfigSpec;
 import net.seldatia.com.config.SeldaTiaConfig;
 import net.seldatia.com.util.ThemePalette;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ModernHudConfigScreen extends Screen {
 
     private static final int MIN_SCROLL = 0;
@@ -301,10 +303,9 @@ public class ModernHudConfigScreen extends Screen {
 
         addRow(new ThemedButton(cx - 100, y, 200, 20,
                 Component.m_237113_(label + ": " + themeName), btn -> {
-            // Cycles 0..4 and wraps, matching the five variants named in the section header. It
-            // reads the spec again instead of using currentVal, so the next value is based on the
-            // stored setting.
-            int next = (spec.get() + 1) % 5;
+            // Cycles through the palettes and wraps. It reads the spec again instead of using
+            // currentVal, so the next value is based on the stored setting.
+            int next = (spec.get() + 1) % ThemePalette.PALETTES.length;
             spec.set(next);
             SeldaTiaConfig.SPEC.save();
             this.m_232761_(); // Refresh
@@ -318,7 +319,7 @@ public class ModernHudConfigScreen extends Screen {
 
         addRow(new ThemedButton(cx - 100, y, 200, 20,
                 Component.m_237113_(label + ": " + styleName), btn -> {
-            int next = (spec.get() + 1) % 5;
+            int next = (spec.get() + 1) % ThemePalette.STYLE_NAMES.length;
             spec.set(next);
             SeldaTiaConfig.SPEC.save();
             this.m_232761_(); // Refresh
@@ -441,9 +442,9 @@ public class ModernHudConfigScreen extends Screen {
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        // Key code 256 is Escape. The config is saved here as well as in the close handler, so
-        // Escape always persists changes; there is no discard path.
-        if (keyCode == 256) { // ESC
+        // The config is saved here as well as in the close handler, so Escape always persists
+        // changes; there is no discard path.
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             SeldaTiaConfig.SPEC.save();
             this.m_7379_();
             return true;
