@@ -121,7 +121,7 @@ public class AbilityHudRenderer {
             // Style 4 draws only a ring with no fill.
             case 4 -> RenderUtil.drawCircleRing(gui, x + iconSize / 2f, y + iconSize / 2f, iconSize * 0.7f, 2f, theme.border);
             case 3 -> {
-                // нет подложки, нет обводки — иконка на чистом фоне
+                // No backing and no outline: the icon stands on the bare screen.
             }
             default -> RenderUtil.drawAngledSlantedBox(gui, x - 2, y - 2, iconSize + 4, iconSize + labelH + 2, 3, theme.panel, theme.border, 1f);
         }
