@@ -14,6 +14,7 @@ import net.seldatia.com.config.SeldaTiaConfig;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import standin.Drawn;
 
@@ -89,7 +90,7 @@ class HudLayoutScreenTest extends GameTest {
 
         mc.m_91152_(new HudLayoutScreen());
         SeldaTiaConfig.COMBAT_HUD_X.set(9);
-        mc.f_91080_.m_7933_(256, 0, 0);
+        mc.f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
         assertNull(mc.f_91080_);
         assertEquals(9, saved("Components", "CombatHUD", "xOffset"));
     }

@@ -18,6 +18,7 @@ import net.seldatia.com.config.SeldaTiaConfig;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import standin.Drawn;
 
@@ -97,7 +98,7 @@ class ModernHudConfigScreenTest extends GameTest {
     @Test
     void saveCancelAndEscapeCloseAndSave() {
         List<Consumer<ModernHudConfigScreenTest>> closers = List.of(
-                t -> t.click("Save & Apply"), t -> t.click("Cancel"), t -> t.mc.f_91080_.m_7933_(256, 0, 0));
+                t -> t.click("Save & Apply"), t -> t.click("Cancel"), t -> t.mc.f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0));
         String[] expected = {"CTRL", "ALT", "NONE"};
         for (int i = 0; i < closers.size(); i++) {
             mc.m_91152_(new ModernHudConfigScreen());
